@@ -1,0 +1,41 @@
+package com.daltavex.jsgame;
+
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdRewardListener;
+
+import java.util.Map;
+
+class SaveGameActivity$20  implements AppLovinAdRewardListener
+{
+    final SaveGameActivity activity; //建立一個外部Activity變數
+    SaveGameActivity$20(SaveGameActivity owner) //宣告物件的方法名稱，並輸入一個外部物件
+    {
+        activity = owner; //外部物件給予一個新的變數接住
+    }
+    
+	@Override
+	public void userRewardVerified(AppLovinAd ad, Map response) {
+		// Only a verified reward reports 5. Failure, rejection, over-quota and decline all report
+		// 6, so the receiver cannot tell them apart.
+		activity.applovinResultJson(5);
+	}
+
+	@Override
+	public void validationRequestFailed(AppLovinAd ad, int errorCode) {
+		activity.applovinResultJson(6);
+	}
+	@Override
+	public void userRewardRejected(AppLovinAd ad, Map response) {
+		activity.applovinResultJson(6);
+	}
+
+	@Override
+	public void userOverQuota(AppLovinAd ad, Map response) {
+		activity.applovinResultJson(6);
+	}
+
+	@Override
+	public void userDeclinedToViewAd(AppLovinAd ad) {
+		activity.applovinResultJson(6);
+	}
+}

@@ -1,0 +1,10 @@
+package com.daltavex.jsgame;
+
+final class SaveGameActivity$22  implements Runnable
+{
+	public void run()
+	{
+		// Static mContext is read at run time, not at construction.
+		SaveGameActivity.mContext.playAppLovinVideo();
+	}
+}

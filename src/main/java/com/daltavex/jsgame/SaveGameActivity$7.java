@@ -1,0 +1,10 @@
+package com.daltavex.jsgame;
+
+final class SaveGameActivity$7  implements Runnable
+{
+	public void run() //取代原來的run()
+	{
+		// Calls createInterstitial on static mContext at run time.
+		SaveGameActivity.mContext.createInterstitial();
+	}
+}

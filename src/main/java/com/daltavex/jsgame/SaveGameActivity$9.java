@@ -1,0 +1,10 @@
+package com.daltavex.jsgame;
+
+final class SaveGameActivity$9  implements Runnable
+{
+	public void run()
+	{
+		// Shows the AppLovin interstitial through static mContext, read at run time.
+		SaveGameActivity.mContext.applovinIAD_show();
+	}
+}
