@@ -1,0 +1,15 @@
+// Stand-in for the AdColony SDK: the reward for a watched ad.
+package com.adcolony.sdk;
+
+public class AdColonyReward {
+
+	private final boolean success;
+
+	AdColonyReward(boolean success) {
+		this.success = success;
+	}
+
+	public boolean success() {
+		return success;
+	}
+}
