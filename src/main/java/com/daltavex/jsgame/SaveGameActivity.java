@@ -249,16 +249,24 @@ public class SaveGameActivity extends Cocos2dxActivity {
 
 	// ========================================================
 	public static String jni_AdMob_isReady() {
-		return "no";
+		return mAdmobRewardIsReady ? "ok" : "no";
 	}
 
 	public static void jni_AdMob_init() {
+		mActivity.runOnUiThread(new SaveGameActivity$6());
 	}
 
 	public static void jni_AdMob_load() {
+		mActivity.runOnUiThread(new Runnable() {
+			public void run() {
+				loadAdmobRewardAd();
+			}
+		});
 	}
 
 	public static void jni_AdMob_show() {
+		if (mAdmobRewardIsReady)
+			mActivity.runOnUiThread(new SaveGameActivity$27());
 	}
 
 	// ========================================================
@@ -768,10 +776,11 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 
 	public static String jni_admobIAD_isReady() {
-		return "no";
+		return mContext.admobIAD_isReady() ? "ok" : "no";
 	}
 
 	public static void jni_admobIAD_show() {
+		mActivity.runOnUiThread(new SaveGameActivity$7());
 	}
 
 	public void nativeLog(String cat, String msg) {
@@ -1014,7 +1023,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 	
 	public boolean admobIAD_isReady() {
-		return false;
+		return mInterstitial != null && mInterstitial.isLoaded();
 	}
 
 	public void setEventInterstitial() {
@@ -2268,6 +2277,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
     static boolean mAdmobRewardIsReady = false;
 
     private static void loadAdmobRewardAd() {
+        mAdmobReward.loadAd(AdMobVideoID, new AdRequest.Builder().build());
     }
    
    static RewardedVideoAdListener mAdmobRewardListener = new RewardedVideoAdListener() {
