@@ -28,6 +28,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.adcolony.sdk.AdColony;
 import com.adcolony.sdk.AdColonyInterstitial;
 import com.adcolony.sdk.AdColonyInterstitialListener;
 import com.adjust.sdk.Adjust;
@@ -194,6 +195,10 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 
 	protected void vungleShow() {
+		if (vungleIsReady())
+			mVunglePub.playAd(VunglePlacementIDV4VC, null);
+		else
+			vungleResultJson(VAD_REWARD_FAIL);
 	}
 
 	protected boolean vungleIsReady() {
@@ -217,16 +222,23 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 
 	public static void jni_AdVungle_load() {
+		mActivity.runOnUiThread(new Runnable() {
+			public void run() {
+				mContext.vungleInit();
+			}
+		});
 	}
 
 	public static String jni_AdVungle_isReady() {
-		return "no";
+		return mContext.vungleIsReady() ? "ok" : "no";
 	}
 
 	public static void jni_AdVungle_show() {
+		mActivity.runOnUiThread(new SaveGameActivity$17());
 	}
 
 	protected void vungleResultJson(int stat) {
+		NativeNotiJSon("VIDEOAD", "{\"ad\":" + VAD_Vungle + ", \"state\":" + stat + ", \"name\":\"\"}");
 	}
 
 	public String getVersionName() {
@@ -888,14 +900,32 @@ public class SaveGameActivity extends Cocos2dxActivity {
 		}
 	};
 
-	static void adcolonyIntersLoad() {}
-	static void adcolonyV4VCLoad() {}
-	protected void adcolonyInit() {}
+	static void adcolonyIntersLoad() {
+		AdColony.requestInterstitial(mAdColonyIntersZoneID, mAdColonyIntersListener);
+	}
+	static void adcolonyV4VCLoad() {
+		AdColony.requestInterstitial(mAdColonyV4VCZoneID, mAdColonyIntersListener);
+	}
+	protected void adcolonyInit() {
+		mAdColonyAppID = getRes("adcolonyAppID");
+		if (mAdColonyAppID == null)
+			return;
+		mAdColonyV4VCZoneID = getRes("adcolonyV4VCZoneID");
+		mAdColonyIntersZoneID = getRes("adcolonyIntersZoneID");
+		AdColony.configure(this, mAdColonyAppID, mAdColonyV4VCZoneID, mAdColonyIntersZoneID);
+		AdColony.setRewardListener(new SaveGameActivity$11(this));
+		adcolonyLoad();
+		adcolonyIntersLoad();
+	}
 
 	public void adcolonyResultJson(int stat) {}
 
 	protected boolean adcolonyIsReady() {
-		return false;
+		if (mAdColonyReward == null)
+			return false;
+		if (isNetworkAvailable() == false)
+			return false;
+		return mAdColonyReward.isExpired() == false;
 	}
 
 	protected boolean adcolonyIADIsReady() {
@@ -928,13 +958,17 @@ public class SaveGameActivity extends Cocos2dxActivity {
 			});
 		}
 	}
-	protected void adcolonyLoad() {}
+	protected void adcolonyLoad() {
+		adcolonyV4VCLoad();
+	}
 
 	public static String jni_adcolonyIAD_isReady() {
-		return "no";
+		return mContext.adcolonyIADIsReady() ? "ok" : "no";
 	}
 
 	public static void jni_adcolonyIAD_show() {
+		if (mContext.adcolonyIADIsReady())
+			mActivity.runOnUiThread(new SaveGameActivity$14());
 	}
 
 	public static String jni_isNetworkAvailable() {

@@ -2,6 +2,9 @@ package com.daltavex.jsgame;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.lt.latte.brick_prem.brick;
@@ -9,6 +12,9 @@ import com.lt.latte.brick_prem.brick;
 import org.cocos2dx.lib.ShadowSaveGameActivity;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -25,10 +31,24 @@ abstract class GameTestBase {
 		SaveGameActivity.VungleID = null;
 		SaveGameActivity.VungleInitSuccess = false;
 		ShadowSaveGameActivity.clear();
+		connectivity(true);
 		controller = Robolectric.buildActivity(brick.class).setup();
 		activity = controller.get();
 		idle();
 		return activity;
+	}
+
+	// the device's WIFI and MOBILE networks, named as a device names them
+	static void connectivity(boolean connected) {
+		ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		for (int type : new int[] { ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE }) {
+			NetworkInfo info = ShadowNetworkInfo.newInstance(connected ? NetworkInfo.DetailedState.CONNECTED
+					: NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, connected ? NetworkInfo.State.CONNECTED
+					: NetworkInfo.State.DISCONNECTED);
+			ReflectionHelpers.setField(info, "mTypeName", type == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+			shadowOf(manager).setNetworkInfo(type, info);
+		}
 	}
 
 	static void idle() {
