@@ -34,7 +34,9 @@ import com.adcolony.sdk.AdColonyInterstitialListener;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.applovin.adview.AppLovinIncentivizedInterstitial;
+import com.applovin.adview.AppLovinInterstitialAd;
 import com.applovin.adview.AppLovinInterstitialAdDialog;
+import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -778,6 +780,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 		// ========================================================
         vungleInit();
         adcolonyInit();
+        applovinInit();
         facebook_initInterstitialAd();
 	}
 
@@ -802,7 +805,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 
 	public static String jni_facebookIAD_isReady() {
-		return "no";
+		return mContext.facebookIAD_isReady() ? "ok" : "no";
 	}
 
 	public boolean facebookIAD_isReady() {
@@ -813,6 +816,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 
 	public static void jni_facebookIAD_show() {
+		mActivity.runOnUiThread(new SaveGameActivity$8());
 	}
 
 	public void facebook_showInterstitial() {
@@ -820,6 +824,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 
 	public static void jni_facebook_showInterstitial() {
+		mActivity.runOnUiThread(new SaveGameActivity$29());
 	}
 
 	//// Applovin
@@ -827,13 +832,18 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	static AppLovinIncentivizedInterstitial mAppLovinVid;
 
 	public static String jni_applovinIAD_isReady() {
-		return "no";
+		return mContext.applovinIADIsReady() ? "ok" : "no";
 	}
 
 	public static void jni_applovinIAD_show() {
+		mActivity.runOnUiThread(new SaveGameActivity$9());
 	}
 
 	public void applovinIAD_show() {
+		if (applovinIADIsReady())
+			mAppLovinInters.show();
+		else
+			NativeNotiJSon("IAD_CLOSED", "applovin");
 	}
 
 	/////////////////////////////////////////////////////////////////////////////
@@ -2451,24 +2461,46 @@ public class SaveGameActivity extends Cocos2dxActivity {
         mRectBanner.pause();
     }
 
-	public void loadAppLovinVideo() {}
+	public void loadAppLovinVideo() {
+		mAppLovinVid.preload(new SaveGameActivity$19(this));
+	}
 	public boolean applovinIsReady() {
-		return false;
+		return mAppLovinVid != null && mAppLovinVid.isAdReadyToDisplay();
 	}
 	public boolean applovinIADIsReady() {
-		return false;
+		return mAppLovinInters != null && mAppLovinInters.isAdReadyToDisplay();
 	}
-	public void playAppLovinVideo() {}
+	public void playAppLovinVideo() {
+		if (applovinIsReady())
+			mAppLovinVid.show(this, new SaveGameActivity$20(this), null, new SaveGameActivity$21(this));
+		else
+			applovinResultJson(VAD_REWARD_FAIL);
+	}
 	public static String jni_AppLovin_isReady() {
-		return "no";
+		return mContext.applovinIsReady() ? "ok" : "no";
 	}
 
-	public static void jni_AppLovin_show() {}
-	public void applovinInit() {}
+	public static void jni_AppLovin_show() {
+		mActivity.runOnUiThread(new SaveGameActivity$22());
+	}
+	public void applovinInit() {
+		mAppLovinVid = AppLovinIncentivizedInterstitial.create(this);
+		mAppLovinInters = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(this), this);
+		mAppLovinInters.setAdDisplayListener(new SaveGameActivity$18(this));
+		loadAppLovinVideo();
+	}
 
-	public static void jni_AppLovin_load() {}
+	public static void jni_AppLovin_load() {
+		mActivity.runOnUiThread(new Runnable() {
+			public void run() {
+				mContext.loadAppLovinVideo();
+			}
+		});
+	}
 
-	protected void applovinResultJson(int stat) {}
+	protected void applovinResultJson(int stat) {
+		NativeNotiJSon("VIDEOAD", "{\"ad\":" + VAD_AppLovin + ", \"state\":" + stat + ", \"name\":\"\"}");
+	}
 	
 	public void sendMessage(int what) {
 		Message msg = new Message();
