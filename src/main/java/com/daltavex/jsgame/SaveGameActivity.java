@@ -410,9 +410,11 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 
 	public static void jni_loginGoogle2() {
+		mActivity.runOnUiThread(new SaveGameActivity$45());
 	}
 
 	public static void jni_logoutGoogle() {
+		mActivity.runOnUiThread(new SaveGameActivity$46());
 	}
 
 	public void loginOut() {
@@ -420,6 +422,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 
 	public static void jni_loginGoogle() {
+		mContext.callLoginGoogle();
 	}
 
 	public void trace(String message) {
@@ -1128,12 +1131,15 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 
 	public static void jni_openAchievement() {
+		mContext.openAchievement();
 	}
 
 	public static void jni_cloudLoad() {
+		mContext.cloudLoad();
 	}
 
 	public static void jni_cloudSave(String strData) {
+		mContext.cloudSave(strData);
 	}
 
 	public static String jni_getRes(String key) {
@@ -1147,6 +1153,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 
 	public static void jni_unlockAchievement(String strData) {
+		mContext.unlockAchievement(strData);
 	}
 
 	public static String getUUID() {
@@ -1452,17 +1459,15 @@ public class SaveGameActivity extends Cocos2dxActivity {
 					Date lastModifiedDate = new Date(snapshot.getMetadata()
 							.getLastModifiedTimestamp());
 
-					// The saved text goes into the JSON string without escaping. Stored data must
-					// therefore contain no double quote or backslash, or the message will not
-					// parse.
-					NativeNotiJSon(
-							"cloudLoadResult",
-							"{\"result\":\"ok\", \"data\":\""
-									+ new String(data)
-									+ "\", \"time\":\""
-									+ snapshot.getMetadata()
-											.getLastModifiedTimestamp() + "\"}");
+					JSONObject loaded = new JSONObject();
+					loaded.put("result", "ok");
+					loaded.put("data", new String(data));
+					loaded.put("time", "" + snapshot.getMetadata()
+							.getLastModifiedTimestamp());
+					NotiJSon("cloudLoadResult", loaded);
 				} catch (IOException e) {
+					NativeNotiJSon("cloudLoadResult", "fail");
+				} catch (JSONException e) {
 					NativeNotiJSon("cloudLoadResult", "fail");
 				}
 				return null;
@@ -1586,6 +1591,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 
 	public static void jni_cloudSaveReady() {
+		mContext.cloudSaveReady();
 	}
 
 	public void cloudLoadReady() {
@@ -1596,6 +1602,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 
 	public static void jni_cloudLoadReady() {
+		mContext.cloudLoadReady();
 	}
 
 	public void onGoogleSaveCloud(final int type, final String dataJson) {
