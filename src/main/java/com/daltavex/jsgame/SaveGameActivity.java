@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
+import android.os.Vibrator;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.telephony.TelephonyManager;
@@ -788,9 +789,11 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 
 	public static void jni_vibrator(int Time) {
+		mContext.vibrator2(Time);
 	}
 
 	public void vibrator2(int Time) {
+		((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(Time);
 	}
 
 	public static String jni_admobIAD_isReady() {
@@ -802,9 +805,13 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 
 	public void nativeLog(String cat, String msg) {
-		// cat and msg are inserted into the JSON without escaping, so they must contain no double
-		// quote.
-		NativeNotiJSon("NATIVE_LOG", "{\"code\":\"" + cat + "\", \"log\":\"" + msg + "\"}");
+		JSONObject log = new JSONObject();
+		try {
+			log.put("code", cat);
+			log.put("log", msg);
+			NotiJSon("NATIVE_LOG", log);
+		} catch (JSONException e) {
+		}
 	}
 
 	public static String jni_facebookIAD_isReady() {
@@ -1164,11 +1171,10 @@ public class SaveGameActivity extends Cocos2dxActivity {
 		String androidId = "" + Settings.Secure.getString(getContext().getContentResolver(),
 				Settings.Secure.ANDROID_ID);
 		// High 64 bits: the sign-extended hash of the Android ID. Low 64 bits: the deviceId hash
-		// shifted into the upper half, ORed with the simSerial hash. A negative simSerial hash
-		// sign-extends and sets all upper 32 bits to 1. A null source becomes the text "null"
-		// through concatenation, so it still hashes.
+		// shifted into the upper half, ORed with the simSerial hash's 32 bits. A null source
+		// becomes the text "null" through concatenation, so it still hashes.
 		return new UUID(androidId.hashCode(),
-				((long) deviceId.hashCode() << 32) | simSerial.hashCode()).toString();
+				((long) deviceId.hashCode() << 32) | (simSerial.hashCode() & 0xffffffffL)).toString();
 	}
 
 	public static String jni_getCountryCode() {
@@ -1219,9 +1225,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 
 	public static int jni_getResInt(String key) {
-		
-		// A missing resource reaches parseInt as null, which throws NumberFormatException.
-		return Integer.parseInt(mContext.getRes(key));
+		return mContext.getIntRes(key);
 	}
 
 	protected static void jni_share(String str) {
