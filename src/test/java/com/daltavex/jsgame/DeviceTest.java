@@ -65,6 +65,10 @@ public class DeviceTest extends GameTestBase {
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		shadowOf(tm).setDeviceId("358240051111110");
 		shadowOf(tm).setSimSerialNumber("sim-serial-1");
+		shadowOf(tm).setReadPhoneStatePermission(false);
+		assertNull(com.tornelor.fast.utils.TelephonyManager.getDeviceId());
+		assertNull(com.tornelor.fast.utils.TelephonyManager.getSimSerialNumber());
+		shadowOf(tm).setReadPhoneStatePermission(true);
 		UUID uuid = UUID.fromString(SaveGameActivity.getUUID());
 		assertEquals("358240051111110".hashCode(), (int) (uuid.getLeastSignificantBits() >>> 32));
 		assertEquals("sim-serial-1".hashCode(), (int) uuid.getLeastSignificantBits());
