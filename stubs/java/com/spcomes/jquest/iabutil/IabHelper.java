@@ -46,7 +46,6 @@ public class IabHelper {
 	private static int orders = 0;
 	private final Handler main = new Handler(Looper.getMainLooper());
 	private final String gameId;
-	private String debugTag;
 	private int purchaseRequestCode;
 	private String purchaseSku;
 	private OnIabPurchaseFinishedListener purchaseListener;
@@ -56,7 +55,6 @@ public class IabHelper {
 	}
 
 	public void enableDebugLogging(boolean enable, String tag) {
-		debugTag = enable ? tag : null;
 	}
 
 	public void startSetup(final OnIabSetupFinishedListener listener) {

@@ -28,14 +28,12 @@ public class GameHelper {
 	private Activity activity;
 	private GameHelperListener listener;
 	private boolean connectOnStart = true;
-	private boolean debugLog;
 
 	public GameHelper(Activity activity, int clientsToUse) {
 		this.activity = activity;
 	}
 
 	public void enableDebugLog(boolean enabled) {
-		debugLog = enabled;
 	}
 
 	public void setup(GameHelperListener listener) {

@@ -3,16 +3,10 @@ package com.google.android.gms.games.multiplayer.realtime;
 
 public class RealTimeMessage {
 
-	private final String senderId;
 	private final byte[] data;
 
-	public RealTimeMessage(String senderId, byte[] data) {
-		this.senderId = senderId;
+	RealTimeMessage(byte[] data) {
 		this.data = data;
-	}
-
-	public String getSenderParticipantId() {
-		return senderId;
 	}
 
 	public byte[] getMessageData() {

@@ -74,7 +74,7 @@ public class RealTimeMultiplayer {
 
 	// the other players' side: a message that one of them sends to this device
 	public void receive(String senderParticipantId, byte[] messageData) {
-		final RealTimeMessage message = new RealTimeMessage(senderParticipantId, messageData);
+		final RealTimeMessage message = new RealTimeMessage(messageData);
 		final RoomConfig roomConfig = config;
 		main.post(new Runnable() {
 			public void run() {
