@@ -15,7 +15,7 @@ class AnalyticsTracker$1 implements Runnable {
         String script = "t|pageview|dp|/|sc|end";
         // The payload is a pipe-separated list of alternating keys and values, ending with the sc
         // and end pair.
-        payload += script;
+        payload += "|" + script;
         // Split on a literal pipe, escaped because split takes a regex. For example, "t|pageview"
         // gives ["t","pageview"].
         String[] params = payload.split("\\|");
