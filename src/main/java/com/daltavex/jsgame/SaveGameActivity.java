@@ -401,6 +401,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 		Message msg = new Message();
 		msg.what = 1;
 		msg.obj = message;
+		mHandler.sendMessage(msg);
 	}
 
 	public void loginGoogle2() {
@@ -645,10 +646,9 @@ public class SaveGameActivity extends Cocos2dxActivity {
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Without a requestedClients resource, every client (CLIENT_ALL) is requested.
-		if (getRes("requestedClients") == null)
-			mRequestedClients = CLIENT_ALL;
-		else
+		// Without a requestedClients resource, the constructor's choice (CLIENT_ALL by default)
+		// stays.
+		if (getRes("requestedClients") != null)
 			mRequestedClients = getIntRes("requestedClients");
 
 		JM_Switch = getIntRes("JM_Switch");
@@ -685,7 +685,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 					createInterstitial();
 					break;
 				case 1:
-					Toast.makeText(mContext, "///", 2000);
+					Toast.makeText(mContext, (String) msg.obj, Toast.LENGTH_SHORT).show();
 					break;
 				case 2:
 					onLoginGoogle();
@@ -1039,7 +1039,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	public double ScreenHeight = 0;
 
 	/**
-	 * Only this constructor sets mes and mContext. The static jni_ entry points use the most
+	 * Both constructors set mes and mContext. The static jni_ entry points use the most
 	 * recently constructed activity, and mActivity is set later in onCreate.
 	 */
 	protected SaveGameActivity() {
@@ -1049,7 +1049,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 
 	protected SaveGameActivity(int requestedClients) {
-		super();
+		this();
 		setRequestedClients(requestedClients);
 	}
 
@@ -1146,6 +1146,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 
 	public static void jni_cloudSave(String strData) {
+		cloudSaveRetryCount = 0;
 		mContext.cloudSave(strData);
 	}
 
@@ -1244,14 +1245,10 @@ public class SaveGameActivity extends Cocos2dxActivity {
 				"Pictures");
 
 		File returnfile = new File(folder, "highscore.jpg");
-		try {
+		try (FileChannel src = new FileInputStream(toReturn).getChannel();
+				FileChannel dest = new FileOutputStream(returnfile).getChannel()) {
 
-			FileChannel src = new FileInputStream(toReturn).getChannel();
-			FileChannel dest = new FileOutputStream(returnfile).getChannel();
 			dest.transferFrom(src, 0, src.size());
-
-			src.close();
-			dest.close();
 
 		} catch (IOException e) {
 		}
@@ -1267,14 +1264,10 @@ public class SaveGameActivity extends Cocos2dxActivity {
 
 		File returnfile = new File(folder, filename);
 
-		try {
+		try (FileChannel src = new FileInputStream(toReturn).getChannel();
+				FileChannel dest = new FileOutputStream(returnfile).getChannel()) {
 
-			FileChannel src = new FileInputStream(toReturn).getChannel();
-			FileChannel dest = new FileOutputStream(returnfile).getChannel();
 			dest.transferFrom(src, 0, src.size());
-
-			src.close();
-			dest.close();
 
 		} catch (IOException e) {
 		}
@@ -1334,6 +1327,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 					String name = "";
 					String imgurl = "";
 					JSONObject jloginOK = new JSONObject();
+					boolean again = false;
 					bSignOK = true;
 					Player me = Games.Players
 							.getCurrentPlayer(getApiClient());
@@ -1342,9 +1336,8 @@ public class SaveGameActivity extends Cocos2dxActivity {
 						name = "???";
 					} else {
 						name = me.getDisplayName();
-						// Already signed in as this player.
-						if (sSignID.equals(me.getPlayerId()))
-							return;
+						// Already signed in as this player: native code is not told again.
+						again = sSignID.equals(me.getPlayerId());
 						sSignID = me.getPlayerId();
 						imgurl = me.getHiResImageUrl();
 					}
@@ -1353,7 +1346,8 @@ public class SaveGameActivity extends Cocos2dxActivity {
 						jloginOK.put("id", me != null ? me.getPlayerId() : "");
 						jloginOK.put("name", name);
 						jloginOK.put("imgurl", imgurl);
-						NotiJSon("GOOGLE_LOGIN", jloginOK);
+						if (!again)
+							NotiJSon("GOOGLE_LOGIN", jloginOK);
 					} catch (JSONException trash) {
 
 					}
@@ -1474,6 +1468,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 				} catch (JSONException e) {
 					NativeNotiJSon("cloudLoadResult", "fail");
 				}
+				Games.Snapshots.discardAndClose(getApiClient(), snapshot);
 				return null;
 			}
 		}.execute();
@@ -1506,8 +1501,8 @@ public class SaveGameActivity extends Cocos2dxActivity {
 								result.getConflictId(), resolvedSnapshot)
 								.await();
 
-						// The counter is static and is reset only after a successful open. Five
-						// conflicts in a row therefore end with "timeout" and not a further retry.
+						// The counter is static and is reset when a save starts and after a
+						// successful open. Five conflicts in a row end with "timeout".
 						cloudSaveRetryCount++;
 						if (cloudSaveRetryCount < MAX_cloudSaveRetryCount)
 							cloudSave(dataStr);

@@ -24,15 +24,19 @@ import java.util.List;
 // Launches brick as Android does, each time as a new process would (static state reset).
 abstract class GameTestBase {
 
-	ActivityController<brick> controller;
+	ActivityController<? extends SaveGameActivity> controller;
 	SaveGameActivity activity;
 
 	SaveGameActivity launch() {
+		return launch(brick.class);
+	}
+
+	SaveGameActivity launch(Class<? extends SaveGameActivity> game) {
 		SaveGameActivity.VungleID = null;
 		SaveGameActivity.VungleInitSuccess = false;
 		ShadowSaveGameActivity.clear();
 		connectivity(true);
-		controller = Robolectric.buildActivity(brick.class).setup();
+		controller = Robolectric.buildActivity(game).setup();
 		activity = controller.get();
 		idle();
 		return activity;

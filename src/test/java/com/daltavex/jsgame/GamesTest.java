@@ -62,6 +62,12 @@ public class GamesTest extends GameTestBase {
 		assertFalse(Games.Leaderboards.scores.containsKey("board"));
 		SaveGameActivity.jni_onSetScore("board", 20);
 		assertEquals(Long.valueOf(20), Games.Leaderboards.scores.get("board"));
+		activity.getApiClient().disconnect();
+		SaveGameActivity.jni_openScore("board");
+		idle();
+		assertEquals("board", started().intent.getStringExtra("leaderboardId"));
+		assertEquals(SaveGameActivity.LOGIN_OK_NONE, SaveGameActivity.LOGIN_OK_TYPE);
+		assertEquals(1, received("GOOGLE_LOGIN").size());
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.daltavex.jsgame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.adjust.sdk.Adjust;
@@ -40,6 +41,18 @@ public class StartTest extends GameTestBase {
 
 		controller.pause().stop().destroy();
 		assertNull(SaveGameActivity.mHelper_Billing);
+	}
+
+	public static class GamesOnly extends SaveGameActivity {
+		public GamesOnly() {
+			super(1);
+		}
+	}
+
+	@Test
+	public void gameThatRequestsItsClientsStarts() {
+		assertSame(launch(GamesOnly.class), SaveGameActivity.mContext);
+		assertEquals(1, activity.mRequestedClients);
 	}
 
 	@Test

@@ -40,6 +40,10 @@ public class Snapshots {
 		committed.put(snapshot.name, snapshot);
 	}
 
+	public void discardAndClose(GoogleApiClient client, Snapshot snapshot) {
+		snapshot.getSnapshotContents().closed = true;
+	}
+
 	public static class OpenSnapshotResult {
 
 		private final Status status;
