@@ -21,7 +21,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-// Launches brick as Android does, each time as a new process would (static state reset).
+// Launches brick, or another game activity, as Android does, each time as a new process would
+// (static state reset).
 abstract class GameTestBase {
 
 	ActivityController<? extends SaveGameActivity> controller;
