@@ -1,4 +1,4 @@
-package jalvalio.lifecycle.runtime;
+package androidx.lifecycle.runtime;
 
 /**
  * Resource IDs used by the lifecycle runtime code.

@@ -1,4 +1,4 @@
-package jalvalio.customview.poolingcontainer;
+package androidx.customview.poolingcontainer;
 
 /**
  * Resource IDs used by the pooling container code.

@@ -1,4 +1,4 @@
-package jalvalio.lifecycle.viewmodel;
+package androidx.lifecycle.viewmodel;
 
 /**
  * Resource IDs used by the view model code.
