@@ -237,7 +237,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 
 	public static void jni_AdVungle_show() {
-		mActivity.runOnUiThread(new SaveGameActivity$17());
+		mActivity.runOnUiThread(new ShowVungleVideo());
 	}
 
 	protected void vungleResultJson(int stat) {
@@ -268,7 +268,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 
 	public static void jni_AdMob_init() {
-		mActivity.runOnUiThread(new SaveGameActivity$6());
+		mActivity.runOnUiThread(new ReportAdMobInterstitialLoaded());
 	}
 
 	public static void jni_AdMob_load() {
@@ -281,7 +281,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 
 	public static void jni_AdMob_show() {
 		if (mAdmobRewardIsReady)
-			mActivity.runOnUiThread(new SaveGameActivity$27());
+			mActivity.runOnUiThread(new ShowAdMobVideo());
 	}
 
 	// ========================================================
@@ -412,11 +412,11 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 
 	public static void jni_loginGoogle2() {
-		mActivity.runOnUiThread(new SaveGameActivity$45());
+		mActivity.runOnUiThread(new LoginGoogle2());
 	}
 
 	public static void jni_logoutGoogle() {
-		mActivity.runOnUiThread(new SaveGameActivity$46());
+		mActivity.runOnUiThread(new LogoutGoogle());
 	}
 
 	public void loginOut() {
@@ -801,7 +801,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 
 	public static void jni_admobIAD_show() {
-		mActivity.runOnUiThread(new SaveGameActivity$7());
+		mActivity.runOnUiThread(new ShowAdMobInterstitial());
 	}
 
 	public void nativeLog(String cat, String msg) {
@@ -826,7 +826,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 
 	public static void jni_facebookIAD_show() {
-		mActivity.runOnUiThread(new SaveGameActivity$8());
+		mActivity.runOnUiThread(new ShowFacebookInterstitial());
 	}
 
 	public void facebook_showInterstitial() {
@@ -834,7 +834,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 
 	public static void jni_facebook_showInterstitial() {
-		mActivity.runOnUiThread(new SaveGameActivity$29());
+		mActivity.runOnUiThread(new ShowFacebookInterstitial());
 	}
 
 	//// Applovin
@@ -846,7 +846,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 
 	public static void jni_applovinIAD_show() {
-		mActivity.runOnUiThread(new SaveGameActivity$9());
+		mActivity.runOnUiThread(new ShowAppLovinInterstitial());
 	}
 
 	public void applovinIAD_show() {
@@ -933,7 +933,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 		mAdColonyV4VCZoneID = getRes("adcolonyV4VCZoneID");
 		mAdColonyIntersZoneID = getRes("adcolonyIntersZoneID");
 		AdColony.configure(this, mAdColonyAppID, mAdColonyV4VCZoneID, mAdColonyIntersZoneID);
-		AdColony.setRewardListener(new SaveGameActivity$11(this));
+		AdColony.setRewardListener(new AdColonyVideoRewardListener(this));
 		adcolonyLoad();
 		adcolonyIntersLoad();
 	}
@@ -988,7 +988,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 
 	public static void jni_adcolonyIAD_show() {
 		if (mContext.adcolonyIADIsReady())
-			mActivity.runOnUiThread(new SaveGameActivity$14());
+			mActivity.runOnUiThread(new ShowAdColonyInterstitial());
 	}
 
 	public static String jni_isNetworkAvailable() {
@@ -2468,7 +2468,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
     }
 
 	public void loadAppLovinVideo() {
-		mAppLovinVid.preload(new SaveGameActivity$19(this));
+		mAppLovinVid.preload(new AppLovinVideoLoadListener(this));
 	}
 	public boolean applovinIsReady() {
 		return mAppLovinVid != null && mAppLovinVid.isAdReadyToDisplay();
@@ -2478,7 +2478,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 	public void playAppLovinVideo() {
 		if (applovinIsReady())
-			mAppLovinVid.show(this, new SaveGameActivity$20(this), null, new SaveGameActivity$21(this));
+			mAppLovinVid.show(this, new AppLovinVideoRewardListener(this), null, new AppLovinVideoDisplayListener(this));
 		else
 			applovinResultJson(VAD_REWARD_FAIL);
 	}
@@ -2487,12 +2487,12 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 
 	public static void jni_AppLovin_show() {
-		mActivity.runOnUiThread(new SaveGameActivity$22());
+		mActivity.runOnUiThread(new ShowAppLovinVideo());
 	}
 	public void applovinInit() {
 		mAppLovinVid = AppLovinIncentivizedInterstitial.create(this);
 		mAppLovinInters = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(this), this);
-		mAppLovinInters.setAdDisplayListener(new SaveGameActivity$18(this));
+		mAppLovinInters.setAdDisplayListener(new AppLovinInterstitialDisplayListener(this));
 		loadAppLovinVideo();
 	}
 

@@ -1,6 +1,6 @@
 package com.daltavex.jsgame;
 
-final class SaveGameActivity$9  implements Runnable
+final class ShowAppLovinInterstitial  implements Runnable
 {
 	public void run()
 	{

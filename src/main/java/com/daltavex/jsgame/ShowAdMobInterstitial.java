@@ -1,6 +1,6 @@
 package com.daltavex.jsgame;
 
-final class SaveGameActivity$7  implements Runnable
+final class ShowAdMobInterstitial  implements Runnable
 {
 	public void run() //取代原來的run()
 	{

@@ -1,6 +1,6 @@
 package com.daltavex.jsgame;
 
-final class SaveGameActivity$22  implements Runnable
+final class ShowAppLovinVideo  implements Runnable
 {
 	public void run()
 	{

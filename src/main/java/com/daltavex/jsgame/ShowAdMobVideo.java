@@ -1,6 +1,6 @@
 package com.daltavex.jsgame;
 
-final class SaveGameActivity$27 implements Runnable
+final class ShowAdMobVideo implements Runnable
 {
     public void run() {
     	// mAdmobReward is read at run time and must be non-null.

@@ -5,10 +5,10 @@ import com.applovin.sdk.AppLovinAdRewardListener;
 
 import java.util.Map;
 
-class SaveGameActivity$20  implements AppLovinAdRewardListener
+class AppLovinVideoRewardListener  implements AppLovinAdRewardListener
 {
     final SaveGameActivity activity; //建立一個外部Activity變數
-    SaveGameActivity$20(SaveGameActivity owner) //宣告物件的方法名稱，並輸入一個外部物件
+    AppLovinVideoRewardListener(SaveGameActivity owner) //宣告物件的方法名稱，並輸入一個外部物件
     {
         activity = owner; //外部物件給予一個新的變數接住
     }

@@ -3,10 +3,10 @@ package com.daltavex.jsgame;
 import com.adcolony.sdk.AdColonyReward;
 import com.adcolony.sdk.AdColonyRewardListener;
 
-class SaveGameActivity$11 implements com.adcolony.sdk.AdColonyRewardListener
+class AdColonyVideoRewardListener implements com.adcolony.sdk.AdColonyRewardListener
 {
 	final SaveGameActivity activity; //建立一個外部Activity變數
-    SaveGameActivity$11(SaveGameActivity owner) //宣告物件的方法名稱，並輸入一個外部物件
+    AdColonyVideoRewardListener(SaveGameActivity owner) //宣告物件的方法名稱，並輸入一個外部物件
     {
         activity = owner; //外部物件給予一個新的變數接住
     }

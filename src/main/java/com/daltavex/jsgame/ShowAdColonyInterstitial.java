@@ -1,6 +1,6 @@
 package com.daltavex.jsgame;
 
-final class SaveGameActivity$14  implements Runnable //在這宣告Runnable的實作方法
+final class ShowAdColonyInterstitial  implements Runnable //在這宣告Runnable的實作方法
 {
 	public void run() //取代原來的run()
 	{

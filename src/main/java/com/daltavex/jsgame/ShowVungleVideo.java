@@ -1,6 +1,6 @@
 package com.daltavex.jsgame;
 
-final class SaveGameActivity$17  implements Runnable
+final class ShowVungleVideo  implements Runnable
 {
 	public void run()
 	{

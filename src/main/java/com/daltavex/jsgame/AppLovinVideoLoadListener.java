@@ -3,10 +3,10 @@ package com.daltavex.jsgame;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdLoadListener;
 
-class SaveGameActivity$19  implements AppLovinAdLoadListener
+class AppLovinVideoLoadListener  implements AppLovinAdLoadListener
 {
     final SaveGameActivity activity; //建立一個外部Activity變數
-    SaveGameActivity$19(SaveGameActivity owner) //宣告物件的方法名稱，並輸入一個外部物件
+    AppLovinVideoLoadListener(SaveGameActivity owner) //宣告物件的方法名稱，並輸入一個外部物件
     {
         activity = owner; //外部物件給予一個新的變數接住
     }

@@ -3,10 +3,10 @@ package com.daltavex.jsgame;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdDisplayListener;
 
-class SaveGameActivity$18  implements AppLovinAdDisplayListener //呼叫的函式，宣告自己的變數
+class AppLovinInterstitialDisplayListener  implements AppLovinAdDisplayListener //呼叫的函式，宣告自己的變數
 {
     final SaveGameActivity activity; //建立一個外部Activity變數
-    SaveGameActivity$18(SaveGameActivity owner) //宣告物件的方法名稱，並輸入一個外部物件
+    AppLovinInterstitialDisplayListener(SaveGameActivity owner) //宣告物件的方法名稱，並輸入一個外部物件
     {
         activity = owner; //外部物件給予一個新的變數接住
     }
