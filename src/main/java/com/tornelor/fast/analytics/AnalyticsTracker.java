@@ -3,6 +3,10 @@ package com.tornelor.fast.analytics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.tornelor.fast.connection.RequestConfig;
+import com.tornelor.fast.connection.RequestSender;
+import com.tornelor.fast.listener.ResponseListener;
+
 import java.util.UUID;
 
 // IMPORTANT: this class is deprecated.
@@ -55,11 +59,6 @@ public class AnalyticsTracker {
 
     private void recordSend(Context context, boolean replace) {}
 
-    // Gives the listener classes of this package access to recordSend.
-    static void access$2500(AnalyticsTracker tracker, Context context, boolean replace) {
-        tracker.recordSend(context, replace);
-    }
-
     private void persistValue(Context context, String value) {}
 
     private void reset(Context context) {}
@@ -94,4 +93,60 @@ public class AnalyticsTracker {
     }
 
     public String getUserAgent(Context context) { return null; }
+
+    static class PageviewTask implements Runnable {
+        final AnalyticsTracker tracker;
+        final Context context;
+        PageviewTask(AnalyticsTracker tracker, Context context) { this.tracker = tracker; this.context = context; }
+        public void run() {
+            String payload = tracker.buildPayload(context);
+            String script = "t|pageview|dp|/|sc|end";
+            // The payload is a pipe-separated list of alternating keys and values, ending with the sc
+            // and end pair.
+            payload += "|" + script;
+            // Split on a literal pipe, escaped because split takes a regex. For example, "t|pageview"
+            // gives ["t","pageview"].
+            String[] params = payload.split("\\|");
+
+
+            RequestConfig config = new RequestConfig();
+            config.params = params;
+            config.listener = new ResponseListener() {
+                @Override
+                public void onResponse(String response, String error) {
+                    if(tracker.debug) System.out.println("FAST ANALYTICS " + response);
+                    // Each response, including an error, records the send with replace set to true.
+                    tracker.recordSend(context, true);
+                }
+
+                @Override
+                public void onData(byte[] bs) {
+
+                }
+            };
+            String[] server = {"https://www.google-analytics.com/collect"};
+            RequestSender.send(config, server);
+        }
+    }
+
+    static class ConnectionListener implements ResponseListener
+    {
+        final AnalyticsTracker tracker;
+        final Context context;
+        ConnectionListener(AnalyticsTracker tracker, Context context) { this.tracker = tracker; this.context = context; }
+
+
+        @Override
+        public void onResponse(String string, String debugMessage) {
+            if (tracker.debug) System.out.println("FAST ANALYTICS " + string);
+            // The send is recorded with replace true even when debugMessage reports an error. The
+            // debug flag only controls logging.
+            tracker.recordSend(context, true);
+        }
+
+        @Override
+        public void onData(byte[] bytes) {
+
+        }
+    }
 }
