@@ -13,10 +13,10 @@ class AdColonyVideoRewardListener implements com.adcolony.sdk.AdColonyRewardList
 
 	@Override
 	public void onReward(AdColonyReward reward) {
-		// State 5 is sent only on success. The reward is cleared and reloaded either way.
+		// The reward state is sent only on success. The reward is cleared and reloaded either way.
 		if (reward.success()) 
 		{
-			activity.NativeNotiJSon("VIDEOAD", "{\"ad\":0, \"state\":5, \"name\":\"\"}");
+			activity.NativeNotiJSon("VIDEOAD", "{\"ad\":" + SaveGameActivity.VAD_AdColony + ", \"state\":" + SaveGameActivity.VAD_REWARD + ", \"name\":\"\"}");
         }
 		SaveGameActivity.mAdColonyReward = null;
 		SaveGameActivity.adcolonyV4VCLoad();

@@ -15,27 +15,27 @@ class AppLovinVideoRewardListener  implements AppLovinAdRewardListener
     
 	@Override
 	public void userRewardVerified(AppLovinAd ad, Map response) {
-		// Only a verified reward reports 5. Failure, rejection, over-quota and decline all report
-		// 6, so the receiver cannot tell them apart.
-		activity.applovinResultJson(5);
+		// Only a verified reward reports VAD_REWARD. Failure, rejection, over-quota and decline all
+		// report VAD_REWARD_FAIL, so the receiver cannot tell them apart.
+		activity.applovinResultJson(SaveGameActivity.VAD_REWARD);
 	}
 
 	@Override
 	public void validationRequestFailed(AppLovinAd ad, int errorCode) {
-		activity.applovinResultJson(6);
+		activity.applovinResultJson(SaveGameActivity.VAD_REWARD_FAIL);
 	}
 	@Override
 	public void userRewardRejected(AppLovinAd ad, Map response) {
-		activity.applovinResultJson(6);
+		activity.applovinResultJson(SaveGameActivity.VAD_REWARD_FAIL);
 	}
 
 	@Override
 	public void userOverQuota(AppLovinAd ad, Map response) {
-		activity.applovinResultJson(6);
+		activity.applovinResultJson(SaveGameActivity.VAD_REWARD_FAIL);
 	}
 
 	@Override
 	public void userDeclinedToViewAd(AppLovinAd ad) {
-		activity.applovinResultJson(6);
+		activity.applovinResultJson(SaveGameActivity.VAD_REWARD_FAIL);
 	}
 }

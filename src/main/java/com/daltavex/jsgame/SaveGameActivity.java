@@ -155,11 +155,11 @@ public class SaveGameActivity extends Cocos2dxActivity {
 
 		mVunglePub.clearAndSetEventListeners(new VungleAdEventListener() {
 			@Override
-			public void onAdEnd(@NonNull String arg0, boolean iscomplete,
+			public void onAdEnd(@NonNull String placementId, boolean iscomplete,
 					boolean success) {
 				// The interstitial placement only reports that it closed. The rewarded placement
 				// reports reward or cancel, then loads its next ad.
-				if (arg0.equals(VunglePlacementIDInters)) {
+				if (placementId.equals(VunglePlacementIDInters)) {
 					NativeNotiJSon("IAD_CLOSED", "vungle");
 					return;
 				}
@@ -175,21 +175,21 @@ public class SaveGameActivity extends Cocos2dxActivity {
 			}
 
 			@Override
-			public void onAdStart(@NonNull String arg0) {
+			public void onAdStart(@NonNull String placementId) {
 			}
 
 			@Override
-			public void onUnableToPlayAd(@NonNull String arg0, String reason) {
+			public void onUnableToPlayAd(@NonNull String placementId, String reason) {
 			}
 
 			@Override
-			public void onAdAvailabilityUpdate(@NonNull String arg0,
+			public void onAdAvailabilityUpdate(@NonNull String placementId,
 					boolean isAdAvailable) {
 				if (isAdAvailable) {
-					if (arg0.equals(VunglePlacementIDInters)) {
+					if (placementId.equals(VunglePlacementIDInters)) {
 						NativeNotiJSon("IAD_LOADED", "vungle");
 					}
-					if (arg0.equals(VunglePlacementIDV4VC)) {
+					if (placementId.equals(VunglePlacementIDV4VC)) {
 						NativeNotiJSon("VAD_LOADED", "vungle");
 					}
 				}
@@ -488,8 +488,8 @@ public class SaveGameActivity extends Cocos2dxActivity {
 					return;
 				}
 				ArrayList<String> additionalSkuList = new ArrayList<String>();
-				for (String adString : productIDs)
-					additionalSkuList.add(adString);
+				for (String sku : productIDs)
+					additionalSkuList.add(sku);
 				// Query item ownership and prices from the store.
 				mHelper_Billing.queryInventoryAsync(true, additionalSkuList,
 						mQueryInvFinishedListener);
@@ -515,27 +515,27 @@ public class SaveGameActivity extends Cocos2dxActivity {
 				return;
 			}
 
-			// Despite its name, this list holds SKUs the user currently owns. They are consumed
-			// below, so they can be bought again and credited through mConsumeFinishedListener.
-			ArrayList<Purchase> unpurchased = new ArrayList<Purchase>();
-			for (String addString : productIDs)
-				if (inventory.hasPurchase(addString))
-					unpurchased.add(inventory.getPurchase(addString));
+			// Owned SKUs are consumed below, so they can be bought again and credited through
+			// mConsumeFinishedListener.
+			ArrayList<Purchase> owned = new ArrayList<Purchase>();
+			for (String sku : productIDs)
+				if (inventory.hasPurchase(sku))
+					owned.add(inventory.getPurchase(sku));
 
 			// Prices are reported first as one INAPP_PRICE object mapping SKU to store price text.
 			// Only SKUs the store returned details for are included.
 			JSONObject priceJson = new JSONObject();
 			try {
-				for (String addString : productIDs) {
-					if (inventory.hasDetails(addString)) {
-						priceJson.put(addString, inventory.getSkuDetails(
-								addString).getPrice());
+				for (String sku : productIDs) {
+					if (inventory.hasDetails(sku)) {
+						priceJson.put(sku, inventory.getSkuDetails(
+								sku).getPrice());
 					}
 				}
 				mContext.NotiJSon("INAPP_PRICE", priceJson);
 			} catch (JSONException e1) {
 			}
-			for (Purchase p : unpurchased) {
+			for (Purchase p : owned) {
 				Log.d(TAG,
 						"Found unprocessed purchase. Consuming it.");
 				mHelper_Billing.consumeAsync(p, mConsumeFinishedListener);
@@ -687,7 +687,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 				case 1:
 					Toast.makeText(mContext, (String) msg.obj, Toast.LENGTH_SHORT).show();
 					break;
-				case 2:
+				case GOOGLE_LOGIN:
 					onLoginGoogle();
 					break;
 				case SPLASH_SOUND:
@@ -702,26 +702,26 @@ public class SaveGameActivity extends Cocos2dxActivity {
 					loginGoogle2();
 					break;
                     
-                case 53:
+                case SMART_BANNER_SHOW:
                     showSmartBanner();
                     break;
-                case 54:
+                case SMART_BANNER_HIDE:
                     hideSmartBanner();
                     break;
-                case 55:
+                case SMART_BANNER_PAUSE:
                     pauseSmartBanner();
                     break;
-                case 56:
+                case SMART_BANNER_RESUME:
                     resumeSmartBanner();
                     break;
-                case 57:
+                case SMART_BANNER_REFRESH:
                     refreshSmartBanner();
                     break;
                     
-                case 61:
+                case RECT_BANNER_SHOW:
                     showRectBanner();
                     break;
-                case 62:
+                case RECT_BANNER_HIDE:
                     hideRectBanner();
                     break;
 					
@@ -1165,8 +1165,6 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	}
 
 	public static String getUUID() {
-		TelephonyManager tm = (TelephonyManager) getContext()
-				.getSystemService(Context.TELEPHONY_SERVICE);
 		String deviceId = "" + com.tornelor.fast.utils.TelephonyManager.getDeviceId();
 		String simSerial = "" + com.tornelor.fast.utils.TelephonyManager.getSimSerialNumber();
 		String androidId = "" + Settings.Secure.getString(getContext().getContentResolver(),
@@ -1396,7 +1394,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	public void callLoginGoogle() {
 		LOGIN_OK_TYPE = LOGIN_OK_NONE;
 		Message msg = new Message();
-		msg.what = 2;
+		msg.what = GOOGLE_LOGIN;
 		mHandler.sendMessage(msg);
 	}
 	public static String LOGIN_OK_REQUEST_ID;
@@ -1406,7 +1404,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 		LOGIN_OK_TYPE = Type;
 		LOGIN_OK_REQUEST_ID = request;
 		Message msg = new Message();
-		msg.what = 2;
+		msg.what = GOOGLE_LOGIN;
 		mHandler.sendMessage(msg);
 	}
 	
@@ -1440,10 +1438,10 @@ public class SaveGameActivity extends Cocos2dxActivity {
 
 				Snapshots.OpenSnapshotResult result = Games.Snapshots.open(
 						getApiClient(), "defaultSnapshot", true).await();
-				// A conflict (4004) is not treated as an error here. The snapshot returned in the
+				// A conflict is not treated as an error here. The snapshot returned in the
 				// result is read as it stands.
 				if (!result.getStatus().isSuccess()
-						&& result.getStatus().getStatusCode() != 4004) {
+						&& result.getStatus().getStatusCode() != GamesStatusCodes.STATUS_SNAPSHOT_CONFLICT) {
 					NativeNotiJSon("cloudLoadResult", "error");
 					return null;
 				}
@@ -1490,9 +1488,9 @@ public class SaveGameActivity extends Cocos2dxActivity {
 						getApiClient(), "defaultSnapshot", true).await();
 
 				if (!result.getStatus().isSuccess()) {
-					// 4004 marks a snapshot conflict. The conflicting copy is kept, then the save
+					// On a snapshot conflict, the conflicting copy is kept, then the save
 					// is retried with a fresh task.
-					if (result.getStatus().getStatusCode() == 4004) {
+					if (result.getStatus().getStatusCode() == GamesStatusCodes.STATUS_SNAPSHOT_CONFLICT) {
 						result.getSnapshot();
 						Snapshot resolvedSnapshot = result
 								.getConflictingSnapshot();
@@ -1839,11 +1837,11 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	public RoomUpdateListener thisRoomUpdateListener = new RoomUpdateListener() {
 
 		@Override
-		public void onJoinedRoom(int statusCode, Room arg1) {
+		public void onJoinedRoom(int statusCode, Room room) {
 			if (statusCode != GamesStatusCodes.STATUS_OK)
 				return;
 
-			mpShowWaitingRoom(arg1);
+			mpShowWaitingRoom(room);
 		}
 
 		@Override
@@ -1852,18 +1850,18 @@ public class SaveGameActivity extends Cocos2dxActivity {
 		}
 
 		@Override
-		public void onRoomConnected(int statusCode, Room arg1) {
+		public void onRoomConnected(int statusCode, Room room) {
 			if (statusCode != GamesStatusCodes.STATUS_OK)
 				return;
-			mpUpdateRoom(arg1);
+			mpUpdateRoom(room);
 		}
 
 		@Override
-		public void onRoomCreated(int statusCode, Room arg1) {
+		public void onRoomCreated(int statusCode, Room room) {
 			if (statusCode != GamesStatusCodes.STATUS_OK)
 				return;
 
-			mpShowWaitingRoom(arg1);
+			mpShowWaitingRoom(room);
 		}
 
 	};
@@ -1903,27 +1901,27 @@ public class SaveGameActivity extends Cocos2dxActivity {
 		}
 
 		@Override
-		public void onDisconnectedFromRoom(Room arg0) {
+		public void onDisconnectedFromRoom(Room room) {
 			mRoomID = null;
 		}
 
 		@Override
-		public void onPeerDeclined(Room arg0, List<String> arg1) {
-			mpUpdateRoom(arg0);
+		public void onPeerDeclined(Room room, List<String> peers) {
+			mpUpdateRoom(room);
 		}
 
 		@Override
-		public void onPeerInvitedToRoom(Room arg0, List<String> arg1) {
-			mpUpdateRoom(arg0);
+		public void onPeerInvitedToRoom(Room room, List<String> peers) {
+			mpUpdateRoom(room);
 		}
 
 		@Override
-		public void onPeerJoined(Room arg0, List<String> arg1) {
-			mpUpdateRoom(arg0);
+		public void onPeerJoined(Room room, List<String> peers) {
+			mpUpdateRoom(room);
 		}
 
 		@Override
-		public void onPeerLeft(Room arg0, List<String> peers) {
+		public void onPeerLeft(Room room, List<String> peers) {
 			if (mParticipants == null) {
 				return;
 			}
@@ -1941,13 +1939,13 @@ public class SaveGameActivity extends Cocos2dxActivity {
 		}
 
 		@Override
-		public void onPeersConnected(Room arg0, List<String> arg1) {
+		public void onPeersConnected(Room room, List<String> peers) {
 
 		}
 
 		@Override
-		public void onPeersDisconnected(Room arg0, List<String> arg1) {
-			mpUpdateRoom(arg0);
+		public void onPeersDisconnected(Room room, List<String> peers) {
+			mpUpdateRoom(room);
 		}
 
 		@Override
@@ -1974,9 +1972,9 @@ public class SaveGameActivity extends Cocos2dxActivity {
 	public RealTimeMessageReceivedListener thisRTMessageReceivedListener = new RealTimeMessageReceivedListener() {
 
 		@Override
-		public void onRealTimeMessageReceived(RealTimeMessage notusing) {
+		public void onRealTimeMessageReceived(RealTimeMessage message) {
 			// Decoded with the default charset, matching getBytes in mpSendMessage.
-			String messageReceived = new String(notusing.getMessageData());
+			String messageReceived = new String(message.getMessageData());
 			NativeNotiJSon("MP", messageReceived);
 		}
 	};
@@ -2335,8 +2333,7 @@ public class SaveGameActivity extends Cocos2dxActivity {
 
        }
        public void onRewarded(RewardItem reward) {
-           // In this payload, "ad":3 matches VAD_AdMob and "state":5 matches VAD_REWARD.
-           mContext.NativeNotiJSon("VIDEOAD", "{\"ad\":3, \"state\":5, \"name\":\""+"\"}");
+           mContext.NativeNotiJSon("VIDEOAD", "{\"ad\":" + VAD_AdMob + ", \"state\":" + VAD_REWARD + ", \"name\":\"\"}");
        }
        // A closed video marks the ad unready and requests the next one.
        public void onRewardedVideoAdClosed() {

@@ -42,8 +42,7 @@ public class analytics extends Application {
 	 */
 	protected String getRes(String aResName) {
 		try {
-			String result = getResources().getString(getResources().getIdentifier(aResName, "string", getPackageName()));
-			return result;
+			return getResources().getString(getResources().getIdentifier(aResName, "string", getPackageName()));
 		} // try
 		catch (RuntimeException e) {
 			return null;
