@@ -601,12 +601,12 @@ public class SaveGameActivity extends Cocos2dxActivity {
 		}
 	};
 
-	public static void jni_purchaseIAB(final String aIndex) {
+	public static void jni_purchaseIAB(final String sku) {
 		mActivity.runOnUiThread(new Runnable() {
 			public void run() {
-				// aIndex is passed straight through as the SKU. RC_BILLING routes the activity
+				// The SKU is passed straight through. RC_BILLING routes the activity
 				// result back to handleActivityResult in onActivityResult.
-				mHelper_Billing.launchPurchaseFlow(mContext, aIndex,
+				mHelper_Billing.launchPurchaseFlow(mContext, sku,
 						RC_BILLING, mPurchaseFinishedListener);
 			}
 		});
