@@ -111,19 +111,7 @@ public class AnalyticsTracker {
 
             RequestConfig config = new RequestConfig();
             config.params = params;
-            config.listener = new ResponseListener() {
-                @Override
-                public void onResponse(String response, String error) {
-                    if(tracker.debug) System.out.println("FAST ANALYTICS " + response);
-                    // Each response, including an error, records the send with replace set to true.
-                    tracker.recordSend(context, true);
-                }
-
-                @Override
-                public void onData(byte[] bs) {
-
-                }
-            };
+            config.listener = new ConnectionListener(tracker, context);
             String[] server = {"https://www.google-analytics.com/collect"};
             RequestSender.send(config, server);
         }
